@@ -1,0 +1,132 @@
+package FenlaTia;
+
+import java.io.IOException;
+
+import javax.microedition.midlet.MIDlet;
+
+import unnamed.aq;
+import unnamed.ar;
+import unnamed.br;
+import unnamed.bu;
+import unnamed.cg;
+import unnamed.k;
+import unnamed.n;
+import unnamed.u;
+import unnamed.w;
+
+/**
+ * Entry point of the application.
+ */
+
+public class FenlaTia extends MIDlet implements br {
+
+    private MainForm mainForm;
+    private bu exitSignal;
+    private bu saveSignal;
+    private cg database;
+    private n dbRecord;
+
+    public FenlaTia() {
+        /// Initialize LWUIT.
+        u.a(this);
+
+        /// Load the theme.
+        try {
+            // The theme is read from a resource inside the application JAR. An IOException is
+            // swallowed, so startup goes on without the theme.
+            ar theme = ar.a("/FenlaTia/silver.res");
+            w.a().a(theme.a_2("silverTheme"));
+        } catch (IOException ex) {
+        }
+
+        /// Prepare signals that are sent to the listener that analyzes them.
+        exitSignal = new bu();
+        // notifyObserver tells the signals apart by identity. exitSignal and saveSignal must
+        // therefore stay two distinct instances, created once here.
+        saveSignal = new bu();
+
+        /// Create the main form.
+        mainForm =
+            new MainForm(
+                getAppProperty("MIDlet-Name") + " " + getAppProperty("MIDlet-Version"),
+                exitSignal);
+        mainForm.setListener(this);
+    }
+
+    /**
+     * This is called by the MIDP environment when the application starts or
+     * comes to foreground.
+     */
+    public void startApp() {
+        /// Open the DB and read the current settings.
+        try {
+            // The store name comes from the "DB" application property. Any exception while opening
+            // or reading it ends the application below.
+            database = cg.a(getAppProperty("DB"), new aq());
+            dbRecord = (n) database.a_4();
+        } catch (Exception ex) {
+            /// The DB or its record could not be opened.
+            k.a("Could not read database. Application will exit!", 3);
+
+            // Exiting goes through the same path as the Exit button, so destroyApp runs before
+            // notifyDestroyed.
+            notifyObserver(exitSignal);
+            return;
+        }
+
+        /// Show the main form.
+        mainForm.q_2();
+    }
+
+    /**
+     * This is called by the MIDP environment when the application is
+     * paused.
+     */
+    public void pauseApp() {
+    }
+
+    /**
+     * This is called by the MIDP environment when the application is
+     * terminated.
+     */
+    public void destroyApp(boolean unconditional) {
+        /// Close the DB.
+        try {
+            // If startApp could not open the store, database is still null here. The resulting
+            // exception is caught and only printed.
+            database.c();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+
+    /**
+     * This is called by the observed when the user performs different actions
+     * that generate signals.
+     *
+     * @param signal The signal that was generated.
+     */
+    public void notifyObserver(bu signal) {
+        if (signal == exitSignal) {
+            /// The application is to exit.
+            try {
+                // The finally block makes notifyDestroyed run even when closing the store throws.
+                destroyApp(false);
+            } finally {
+                /// Exit the application.
+                notifyDestroyed();
+            }
+        } else if (signal == saveSignal) {
+            /// Save the modified DB.
+            try {
+                // A write failure only shows a message; the main form is shown again either way.
+                database.a(0, dbRecord);
+            } catch (java.lang.Exception ex) {
+                k.a("Could not write to database!", 3);
+            } finally {
+                /// Return to the main form.
+                mainForm.q_2();
+            }
+        }
+    }
+}
