@@ -1,0 +1,11 @@
+/// Stand-in base of LWUIT's layouts: how many components stand side by side in a row; the rows
+/// stand one under another.
+package unnamed;
+
+public class al {
+    final int columns;
+
+    al(int columns) {
+        this.columns = columns;
+    }
+}
