@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A signal sent to an observer, which tells signals apart by identity.
+ */
+public final class bu {
+}
