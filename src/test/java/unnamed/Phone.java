@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.midlet.MIDlet;
 
@@ -81,7 +82,12 @@ public final class Phone {
             screen.keyPressed(digits.charAt(i));
     }
 
-    /// Moves the focus with RIGHT to the n-th component of exactly that class, and returns it.
+    /// The component with the focus.
+    public static ac focused(au screen) {
+        return screen.focused();
+    }
+
+    /// Moves the focus with LEFT or RIGHT to the n-th component of exactly that class, and returns it.
     public static ac focus(au screen, Class type, int n) {
         Vector components = new Vector();
         screen.focused();
@@ -89,10 +95,11 @@ public final class Phone {
         for (int i = 0; i < components.size(); i++) {
             ac component = (ac) components.elementAt(i);
             if (component.getClass() == type && n-- == 0) {
+                boolean back = i < components.indexOf(screen.focused());
                 for (int keys = 0; screen.focused() != component; keys++) {
                     if (keys == components.size())
                         throw new AssertionError("Can't focus " + type);
-                    key(screen, javax.microedition.lcdui.Canvas.RIGHT);
+                    key(screen, back ? Canvas.LEFT : Canvas.RIGHT);
                 }
                 return component;
             }
