@@ -1,33 +1,43 @@
 package unnamed;
 
 /**
- * A text field whose text keeps the form of its mask: its text starts as
- * the mask, and each typed digit takes the next place of the mask
- * character, wrapping after the last. For the mask "00 hrs, 00 mins, 00 secs"
- * the digits 0 1 3 0 0 5 give "01 hrs, 30 mins, 05 secs".
+ * A text field whose text keeps the form of its mask. Its text starts as
+ * the mask; the places of the mask character come in groups, such as the two
+ * digits of the hours. Each typed digit enters the current group from the
+ * right, pushing its digits to the left; once the group has taken as many
+ * digits as it has places, the next digit starts the next group, wrapping
+ * after the last. For the mask "00 hrs, 00 mins, 00 secs" the digits
+ * 0 1 3 0 0 5 give "01 hrs, 30 mins, 05 secs".
  */
 public class ct extends af {
     private final char maskChar;
     private final String mask;
 
-    /// The position in the text where the search for the next place starts.
-    private int next;
+    /// Where the current group starts, and how many digits it has taken.
+    private int start;
+    private int typed;
 
     public ct(char maskChar, String mask) {
         super(mask, 1, mask.length());
         this.maskChar = maskChar;
         this.mask = mask;
+        start = mask.indexOf(maskChar);
     }
 
     public void b(int keyCode) {
         /// Only the digits ('0' to '9') are typed.
-        if (keyCode >= 48 && keyCode <= 57 && mask.indexOf(maskChar) >= 0) {
-            while (mask.charAt(next % mask.length()) != maskChar)
-                next++;
-            next %= mask.length();
+        if (keyCode >= 48 && keyCode <= 57 && start >= 0) {
+            int end = start;
+            while (end < mask.length() && mask.charAt(end) == maskChar)
+                end++;
             String text = d_4();
-            d(text.substring(0, next) + (char) keyCode + text.substring(next + 1));
-            next++;
+            d(text.substring(0, start) + text.substring(start + 1, end) + (char) keyCode + text.substring(end));
+            if (++typed == end - start) {
+                typed = 0;
+                start = end % mask.length();
+                while (mask.charAt(start) != maskChar)
+                    start = (start + 1) % mask.length();
+            }
         }
     }
 }

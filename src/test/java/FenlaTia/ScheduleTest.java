@@ -186,12 +186,14 @@ public class ScheduleTest {
     @Test
     public void playAtFieldKeepsTheTimeWithin23_59_59() throws Exception {
         au form = schedule(start(), 0);
-        playAt(form, "27");
-        assertEquals("23 : 00 : 00", Phone.texts(form).elementAt(3));
+        playAt(form, "2");
+        assertEquals("02 : 00 : 00", Phone.texts(form).elementAt(3));
         Phone.type(form, "7");
+        assertEquals("23 : 00 : 00", Phone.texts(form).elementAt(3));
+        Phone.type(form, "75");
         assertEquals("23 : 59 : 00", Phone.texts(form).elementAt(3));
-        Phone.type(form, "57");
-        assertEquals("23 : 55 : 59", Phone.texts(form).elementAt(3));
+        Phone.type(form, "75");
+        assertEquals("23 : 59 : 59", Phone.texts(form).elementAt(3));
     }
 
     @Test
