@@ -4,9 +4,9 @@ package unnamed;
  * A text field whose text keeps the form of its mask. Its text starts as
  * the mask; the places of the mask character come in groups, such as the two
  * digits of the hours. Each typed digit enters the current group from the
- * right, pushing its digits to the left; once the group has taken as many
- * digits as it has places, the next digit starts the next group, wrapping
- * after the last. For the mask "00 hrs, 00 mins, 00 secs" the digits
+ * right, pushing its digits to the left; the group's first digit enters it as
+ * the mask has it. Once the group has taken as many digits as it has places,
+ * the next digit starts the next group, wrapping after the last. For the mask "00 hrs, 00 mins, 00 secs" the digits
  * 0 1 3 0 0 5 give "01 hrs, 30 mins, 05 secs".
  */
 public class ct extends af {
@@ -30,8 +30,8 @@ public class ct extends af {
             int end = start;
             while (end < mask.length() && mask.charAt(end) == maskChar)
                 end++;
-            String text = d_4();
-            d(text.substring(0, start) + text.substring(start + 1, end) + (char) keyCode + text.substring(end));
+            String text = d_4(), group = typed == 0 ? mask.substring(start, end) : text.substring(start, end);
+            d(text.substring(0, start) + group.substring(1) + (char) keyCode + text.substring(end));
             if (++typed == end - start) {
                 typed = 0;
                 start = end % mask.length();

@@ -194,6 +194,9 @@ public class ScheduleTest {
         assertEquals("23 : 59 : 00", Phone.texts(form).elementAt(3));
         Phone.type(form, "75");
         assertEquals("23 : 59 : 59", Phone.texts(form).elementAt(3));
+        /// The next digit starts the hours again.
+        Phone.type(form, "1");
+        assertEquals("01 : 59 : 59", Phone.texts(form).elementAt(3));
     }
 
     @Test
