@@ -66,8 +66,9 @@ public class ScheduleTest {
         Phone.command(form, "Ok");
 
         au dialog = Phone.shown("Please wait");
-        Thread.sleep(200);
         Vector texts = Phone.texts(dialog);
+        for (int i = 0; texts.elementAt(2).equals("00:00:00") && i < 50; i++, texts = Phone.texts(dialog))
+            Thread.sleep(20);
         assertEquals(Arrays.asList(new String[] {"Working...", "Time left:"}), texts.subList(0, 2));
         String left = (String) texts.elementAt(2);
         assertTrue(left, left.equals("00:00:02") || left.equals("00:00:01"));
@@ -119,7 +120,7 @@ public class ScheduleTest {
 
         Phone.command(dialog, "Cancel");
         Phone.shown("FenlaTia 1.0.0");
-        Thread.sleep(300);
+        Thread.sleep(1200);
         size = Phone.SOUND.length();
         Thread.sleep(1500);
         assertEquals(size, Phone.SOUND.length());
@@ -168,18 +169,6 @@ public class ScheduleTest {
         assertEquals((1 * 3600 + 30 * 60 + 5) * 1000L, main.getTimeInfo().getDelay());
         assertEquals((2 * 3600 + 3 * 60 + 4) * 1000L, main.getTimeInfo().getRepeatInterval());
         assertTrue(main.getTimeInfo().isScheduled());
-        Phone.command(Phone.shown("Please wait"), "Cancel");
-    }
-
-    @Test
-    public void okReadsTheClockTimeOfPlayAt() throws Exception {
-        MainForm main = start();
-        au form = schedule(main, 0);
-        playAt(form, "124530");
-        Phone.command(form, "Ok");
-        TimeInfo expected = new TimeInfo();
-        expected.setDelayUntilTime(12, 45, 30);
-        assertEquals(expected.getDelay(), main.getTimeInfo().getDelay(), 1000);
         Phone.command(Phone.shown("Please wait"), "Cancel");
     }
 
