@@ -1,5 +1,6 @@
 package unnamed;
 
+import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
 /**
@@ -32,11 +33,12 @@ public class bq extends ac {
     }
 
     int draw(Graphics graphics, int x, int y, int width, boolean focused) {
-        int height = 10;
+        /// The label, if any, over the bar.
+        int top = y + 2 + (label.length() == 0 ? 0 : Font.getDefaultFont().getHeight());
         graphics.setColor(TEXT);
         graphics.drawString(label, x, y, Graphics.TOP | Graphics.LEFT);
-        graphics.drawRect(x, y + 2, width - 1, height - 1);
-        graphics.fillRect(x + 2, y + 4, (width - 4) * Math.min(Math.max(value, 0), max) / max, height - 4);
-        return height + 4;
+        graphics.drawRect(x, top, width - 1, 9);
+        graphics.fillRect(x + 2, top + 2, (width - 4) * Math.min(Math.max(value, 0), max) / max, 6);
+        return top + 12 - y;
     }
 }
