@@ -89,9 +89,7 @@ public final class Phone {
 
     /// Moves the focus with LEFT or RIGHT to the n-th component of exactly that class, and returns it.
     public static ac focus(au screen, Class type, int n) {
-        Vector components = new Vector();
-        screen.focused();
-        screen.content.collect(screen, components);
+        Vector components = components(screen);
         for (int i = 0; i < components.size(); i++) {
             ac component = (ac) components.elementAt(i);
             if (component.getClass() == type && n-- == 0) {
@@ -109,8 +107,7 @@ public final class Phone {
 
     /// The texts of the screen's components in order: labels, buttons, text areas and fields, list items.
     public static Vector texts(au screen) {
-        Vector components = new Vector(), texts = new Vector();
-        screen.content.collect(screen, components);
+        Vector components = components(screen), texts = new Vector();
         for (int i = 0; i < components.size(); i++) {
             Object component = components.elementAt(i);
             if (component instanceof as)
@@ -124,10 +121,16 @@ public final class Phone {
         return texts;
     }
 
-    /// The value of the screen's progress bar.
-    public static int progress(au screen) {
+    /// The components of the screen in order, those inside containers in their place.
+    private static Vector components(au screen) {
         Vector components = new Vector();
         screen.content.collect(screen, components);
+        return components;
+    }
+
+    /// The value of the screen's progress bar.
+    public static int progress(au screen) {
+        Vector components = components(screen);
         for (int i = 0; i < components.size(); i++)
             if (components.elementAt(i) instanceof bq)
                 return ((bq) components.elementAt(i)).value;
