@@ -79,7 +79,7 @@ public final class TimeInfo {
     }
 
     public final void markScheduled(boolean scheduled) {
-        this.scheduled = true;
+        this.scheduled = scheduled;
     }
 
     public final boolean isScheduled() {

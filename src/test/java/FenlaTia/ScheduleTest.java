@@ -1,6 +1,7 @@
 package FenlaTia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -186,6 +187,14 @@ public class ScheduleTest {
         /// The next digit starts the hours again.
         Phone.type(form, "1");
         assertEquals("01 : 59 : 59", Phone.texts(form).elementAt(3));
+    }
+
+    @Test
+    public void markScheduledFalseClearsTheSchedule() {
+        TimeInfo info = new TimeInfo();
+        info.markScheduled(true);
+        info.markScheduled(false);
+        assertFalse(info.isScheduled());
     }
 
     @Test
