@@ -68,7 +68,7 @@ public final class MainForm extends au implements ai, br {
     private TimeInfo timeInfo;
 
     /// Set to true when a waiting process has to be cancelled.
-    private boolean cancelled = false;
+    private volatile boolean cancelled = false;
 
     /**
      * Constructs the main form.
