@@ -61,8 +61,9 @@ public class FenlaTia extends MIDlet implements br {
         /// Open the DB and read the current settings.
         try {
             // The store name comes from the "DB" application property. Any exception while opening
-            // or reading it ends the application below.
-            database = cg.a(getAppProperty("DB"), new aq());
+            // or reading it ends the application below. A resume keeps the store that is open.
+            if (database == null)
+                database = cg.a(getAppProperty("DB"), new aq());
             dbRecord = (n) database.a_4();
         } catch (Exception ex) {
             /// The DB or its record could not be opened.
