@@ -15,7 +15,7 @@ public final class aq {
         return new byte[0];
     }
 
-    /// The record that the bytes store; an empty record has no bytes (null).
+    /// The record that the bytes store.
     Object a(byte[] data) {
         return new n();
     }

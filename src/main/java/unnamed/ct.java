@@ -6,8 +6,9 @@ package unnamed;
  * digits of the hours. Each typed digit enters the current group from the
  * right, pushing its digits to the left; the group's first digit enters it as
  * the mask has it. Once the group has taken as many digits as it has places,
- * the next digit starts the next group, wrapping after the last. For the mask "00 hrs, 00 mins, 00 secs" the digits
- * 0 1 3 0 0 5 give "01 hrs, 30 mins, 05 secs".
+ * the next digit starts the next group, wrapping after the last. For the mask
+ * "00 hrs, 00 mins, 00 secs" the digits 0 1 3 0 0 5 give
+ * "01 hrs, 30 mins, 05 secs".
  */
 public class ct extends af {
     private final char maskChar;
