@@ -1,8 +1,8 @@
 package FenlaTia;
 
-import unnamed.af;
-import unnamed.au;
-import unnamed.av;
+import unnamed.BorderLayout;
+import unnamed.Form;
+import unnamed.TextArea;
 import unnamed.bz;
 
 /**
@@ -11,22 +11,22 @@ import unnamed.bz;
 
 public final class AboutForm extends bz {
     /// Represents the information about the application.
-    private af aboutText;
+    private TextArea aboutText;
 
     /**
      * Constructs an about form.
      *
      * @param parent The form to which this form will come back.
      */
-    public AboutForm(au parent) {
+    public AboutForm(Form parent) {
         // The parent is the form this one returns to; the only other state is the text below.
         super("About", parent);
 
-        d(false);
+        setFocusable(false);
 
         /// Create the text that describes the application.
         aboutText =
-            new af(
+            new TextArea(
 "Have fun with FenlaTia. Tease people with funny, embarrassing, scary and "
             + "surprising sounds. You can play a sound right away or even "
             + "schedule it to be played at a specific time or time interval. "
@@ -44,11 +44,11 @@ public final class AboutForm extends bz {
             10);
 
         /// Do not make the text focusable.
-        aboutText.d(false);
+        aboutText.setFocusable(false);
 
         /// Place the text in the center of the form.
-        a(new av());
+        setLayout(new BorderLayout());
         // The text is the form's only component.
-        a("Center", aboutText);
+        addComponent("Center", aboutText);
     }
 }

@@ -1,6 +1,6 @@
 package FenlaTia;
 
-import unnamed.as;
+import unnamed.Label;
 import unnamed.bq;
 
 /**
@@ -17,10 +17,10 @@ final class CountdownTask implements Runnable {
     private final bq progressBar;
 
     /// Shows the time left.
-    private final as timeLabel;
+    private final Label timeLabel;
 
     /// Shows the date/time for action.
-    private final as targetLabel;
+    private final Label targetLabel;
 
     /**
      * Constructs a CountdownTask that will update the timeLabel text fields and
@@ -33,7 +33,7 @@ final class CountdownTask implements Runnable {
      * HH:mm:ss format.
      * @param targetLabel A text field that displays the date/time for action.
      */
-    CountdownTask(MainForm owner, bq progressBar, as timeLabel, as targetLabel) {
+    CountdownTask(MainForm owner, bq progressBar, Label timeLabel, Label targetLabel) {
         this.owner = owner;
         this.progressBar = progressBar;
         this.timeLabel = timeLabel;
@@ -84,7 +84,7 @@ final class CountdownTask implements Runnable {
 
             /// Update the progress bar and the remaining time.
             progressBar.setValue((int) percentageTimeLeft);
-            timeLabel.d(hrsString + ":" + minsString + ":" + secsString);
+            timeLabel.setText(hrsString + ":" + minsString + ":" + secsString);
 
             try {
                 // The 10 ms pause is skipped once endTime is reached, so the last update is not
@@ -104,7 +104,7 @@ final class CountdownTask implements Runnable {
                 startTime = currTime;
                 endTime = currTime + owner.getTimeInfo().getRepeatInterval();
 
-                targetLabel.d(owner.formatScheduledTime(endTime));
+                targetLabel.setText(owner.formatScheduledTime(endTime));
             }
         }
 
@@ -112,7 +112,7 @@ final class CountdownTask implements Runnable {
         // already shows the form.
         if (!owner.isCancelled()) {
             owner.playChosenSound();
-            owner.q_2();
+            owner.show();
         }
     }
 }

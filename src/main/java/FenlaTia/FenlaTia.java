@@ -4,15 +4,15 @@ import java.io.IOException;
 
 import javax.microedition.midlet.MIDlet;
 
+import unnamed.Display;
+import unnamed.Resources;
+import unnamed.UIManager;
 import unnamed.aq;
-import unnamed.ar;
 import unnamed.br;
 import unnamed.bu;
 import unnamed.cg;
 import unnamed.k;
 import unnamed.n;
-import unnamed.u;
-import unnamed.w;
 
 /**
  * Entry point of the application.
@@ -28,14 +28,14 @@ public class FenlaTia extends MIDlet implements br {
 
     public FenlaTia() {
         /// Initialize LWUIT.
-        u.a(this);
+        Display.init(this);
 
         /// Load the theme.
         try {
             // The theme is read from a resource inside the application JAR. An IOException is
             // swallowed, so startup goes on without the theme.
-            ar theme = ar.a("/FenlaTia/silver.res");
-            w.a().a(theme.a_2("silverTheme"));
+            Resources theme = Resources.open("/FenlaTia/silver.res");
+            UIManager.getInstance().setThemeProps(theme.getTheme("silverTheme"));
         } catch (IOException ex) {
         }
 
@@ -76,7 +76,7 @@ public class FenlaTia extends MIDlet implements br {
         }
 
         /// Show the main form.
-        mainForm.q_2();
+        mainForm.show();
     }
 
     /**
@@ -126,7 +126,7 @@ public class FenlaTia extends MIDlet implements br {
                 k.a("Could not write to database!", 3);
             } finally {
                 /// Return to the main form.
-                mainForm.q_2();
+                mainForm.show();
             }
         }
     }

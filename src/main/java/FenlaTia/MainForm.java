@@ -4,22 +4,22 @@ import java.io.IOException;
 import java.util.Calendar;
 import java.util.Date;
 
-import unnamed.aa;
-import unnamed.ai;
-import unnamed.as;
-import unnamed.au;
-import unnamed.av;
-import unnamed.ax;
-import unnamed.bb;
-import unnamed.bf;
-import unnamed.bj;
+import unnamed.ActionEvent;
+import unnamed.ActionListener;
+import unnamed.BorderLayout;
+import unnamed.BoxLayout;
+import unnamed.Button;
+import unnamed.Command;
+import unnamed.Container;
+import unnamed.Form;
+import unnamed.GridLayout;
+import unnamed.Image;
+import unnamed.Label;
+import unnamed.List;
 import unnamed.bq;
 import unnamed.br;
 import unnamed.bu;
-import unnamed.cj;
-import unnamed.g;
 import unnamed.k;
-import unnamed.r;
 
 /**
  * This is the main form of the application. It handles the commands and
@@ -27,7 +27,7 @@ import unnamed.r;
  * form is observed by the FenlaTia class.
  */
 
-public final class MainForm extends au implements ai, br {
+public final class MainForm extends Form implements ActionListener, br {
 
     /// Observer of user-initiated signals from this form.
     private br listener;
@@ -39,22 +39,22 @@ public final class MainForm extends au implements ai, br {
     private bu progressSignal;
 
     /// Represents an Exit button.
-    private cj exitButton;
+    private Command exitButton;
 
     /// Represents an About button.
-    private cj aboutButton;
+    private Command aboutButton;
 
     /// Represents a Cancel button.
-    private cj cancelButton;
+    private Command cancelButton;
 
     /// Represents a button for performing some action immediately.
-    private bj playNowButton;
+    private Button playNowButton;
 
     /// Represents a button for scheduling some action.
-    private bj scheduleButton;
+    private Button scheduleButton;
 
     /// Represents a list with different kinds of sound that can be chosen.
-    private r soundList;
+    private List soundList;
 
     /// Sounds shown in the sound list for that form.
     private String soundNames[];
@@ -89,7 +89,7 @@ public final class MainForm extends au implements ai, br {
 
         /// Create the pictures for the icons of the items and commands.
         /// If loading the icon fails then continue anyway without it.
-        ax
+        Image
             soundImage = null,
             playImage = null,
             timeImage = null,
@@ -100,30 +100,30 @@ public final class MainForm extends au implements ai, br {
         // All images share one try block. A failed load leaves that image and every later one
         // null, and the controls are built with them.
         try {
-            soundImage = ax.a("/images/sound.png");
-            playImage = ax.a("/images/play.png");
-            timeImage = ax.a("/images/time.png");
-            exitImage = ax.a("/images/exit.png");
-            infoImage = ax.a("/images/info.png");
-            cancelImage = ax.a("/images/cancel.png");
+            soundImage = Image.createImage("/images/sound.png");
+            playImage = Image.createImage("/images/play.png");
+            timeImage = Image.createImage("/images/time.png");
+            exitImage = Image.createImage("/images/exit.png");
+            infoImage = Image.createImage("/images/info.png");
+            cancelImage = Image.createImage("/images/cancel.png");
         } catch (IOException ex) {
         }
 
-        exitButton = new cj("Exit", exitImage);
-        this.e(exitButton);
+        exitButton = new Command("Exit", exitImage);
+        this.addCommand(exitButton);
 
-        aboutButton = new cj("About", infoImage);
-        this.e(aboutButton);
+        aboutButton = new Command("About", infoImage);
+        this.addCommand(aboutButton);
         /// The cancel button is visible only while waiting for some action to
         // be performed.
-        cancelButton = new cj("Cancel", cancelImage);
+        cancelButton = new Command("Cancel", cancelImage);
 
         /// Set this object as the observer for button pressed events.
-        this.a((ai) this);
+        this.addCommandListener((ActionListener) this);
 
         /// Create a label for the sound list.
-        as soundLbl = new as("Sound");
-        soundLbl.a(soundImage);
+        Label soundLbl = new Label("Sound");
+        soundLbl.setIcon(soundImage);
 
         /// Create a list of sounds.
         /// Some of them have to be available only in the full version.
@@ -143,42 +143,42 @@ public final class MainForm extends au implements ai, br {
 
         // soundList indices are also used as indices into soundFiles. Both arrays must keep the
         // same order and length of ten.
-        soundList = new r(soundNames);
+        soundList = new List(soundNames);
 
         /// Create the "Play Now" button.
-        playNowButton = new bj("Play Now", playImage);
-        playNowButton.c(4);
+        playNowButton = new Button("Play Now", playImage);
+        playNowButton.setAlignment(4);
 
         /// Create the "Schedule" button.
-        scheduleButton = new bj("Schedule", timeImage);
-        scheduleButton.c(4);
+        scheduleButton = new Button("Schedule", timeImage);
+        scheduleButton.setAlignment(4);
 
         /// Add this object as a listener to the buttons.
-        playNowButton.a(this);
-        scheduleButton.a(this);
+        playNowButton.addActionListener(this);
+        scheduleButton.addActionListener(this);
 
         /// Create and fill a panel for the sound selection.
-        g pan1 = new g(new bb(2));
-        pan1.a_14(soundLbl);
-        pan1.a_14(soundList);
+        Container pan1 = new Container(new BoxLayout(2));
+        pan1.addComponent(soundLbl);
+        pan1.addComponent(soundList);
 
         /// Create and fill a panel for the main controls.
-        g pan2 = new g(new bf(1, 2));
-        pan2.a_14(playNowButton);
-        pan2.a_14(scheduleButton);
+        Container pan2 = new Container(new GridLayout(1, 2));
+        pan2.addComponent(playNowButton);
+        pan2.addComponent(scheduleButton);
 
         /// Add the controls to the form.
-        a(new av());
-        a("North", pan1);
-        a("Center", pan2);
+        setLayout(new BorderLayout());
+        addComponent("North", pan1);
+        addComponent("Center", pan2);
 
         /// Add a label telling the user that the full version is available.
-        as msgLbl =
-            new as("This is a demo version, only 3 sounds are available. To get the full version visit http://soundapps.example");
-        this.a("South", msgLbl);
+        Label msgLbl =
+            new Label("This is a demo version, only 3 sounds are available. To get the full version visit http://soundapps.example");
+        this.addComponent("South", msgLbl);
 
         /// Make this a scrolling text field.
-        msgLbl.a(50L, true);
+        msgLbl.startTicker(50L, true);
     }
 
     /**
@@ -197,33 +197,33 @@ public final class MainForm extends au implements ai, br {
      *
      * @param cmd The command that was generated.
      */
-    public final void a(aa cmd) {
+    public final void actionPerformed(ActionEvent cmd) {
         /// Find out what source generated the event and see if we'll have
         /// to react to it.
-        cj component;
-        bj button;
+        Command component;
+        Button button;
 
         // Commands are matched by identity against the buttons made in the constructor. Exit is
         // acted on only when a listener is set.
-        if ((component = cmd.a_2()) == exitButton && listener != null) {
+        if ((component = cmd.getCommand()) == exitButton && listener != null) {
             /// The user pressed the exit button.
             listener.notifyObserver(exitSignal);
             return;
         } else if (component == aboutButton) {
             /// The user pressed the information button.
-            new AboutForm(this).q_2();
+            new AboutForm(this).show();
             return;
         } else if (component == cancelButton) {
             /// The user cancelled the process.
             this.cancelled = true;
             // The flag makes the running CountdownTask leave its loop without playing. The main
             // form is shown again here.
-            this.q_2();
+            this.show();
             return;
         }
 
-        // Any source reaching this cast has to be a bj, such as playNowButton or scheduleButton.
-        button = (bj) cmd.a();
+        // Any source reaching this cast has to be a Button, such as playNowButton or scheduleButton.
+        button = (Button) cmd.getSource();
 
         if (button == playNowButton) {
             /// Play a sound.
@@ -242,7 +242,7 @@ public final class MainForm extends au implements ai, br {
                 // notifyObserver reads the one stored last.
                 ScheduleForm sf = new ScheduleForm(this, timeInfo, progressSignal);
                 sf.setListener(this);
-                sf.q_2();
+                sf.show();
             } else {
                 /// Show a message that the sound is not available in the demo.
                 k.a("This sound is not available in the Demo version! You can try Bird, Fart and Ghost.", 4);
@@ -294,39 +294,39 @@ public final class MainForm extends au implements ai, br {
             /// Construct the controls for the progress dialog.
 
             /// A text field that displays the time left.
-            as timeLeftLbl = new as("Time left:");
-            timeLeftLbl.c(4);
+            Label timeLeftLbl = new Label("Time left:");
+            timeLeftLbl.setAlignment(4);
 
-            as timeLbl = new as("00:00:00");
-            timeLbl.c(4);
+            Label timeLbl = new Label("00:00:00");
+            timeLbl.setAlignment(4);
 
             /// A text field that displays the date/time for action.
-            as targetTimeLbl = new as("Date/time for action:");
-            targetTimeLbl.c(4);
+            Label targetTimeLbl = new Label("Date/time for action:");
+            targetTimeLbl.setAlignment(4);
 
             currTime = System.currentTimeMillis();
             // The target is now plus the stored delay. For "Play at", that delay already runs to
             // the chosen clock time.
             String formattedTime = formatDateTime(currTime + timeInfo.getDelay());
-            as actionTimeLbl = new as(formattedTime);
-            actionTimeLbl.c(4);
+            Label actionTimeLbl = new Label(formattedTime);
+            actionTimeLbl.setAlignment(4);
 
             bq progressBar = new bq("", false, 100, 0);
             unnamed.a waitDlg = new unnamed.a("Please wait", "Working...", progressBar);
             progressBar.a(waitDlg.a_22());
 
             /// Add the components to the dialog.
-            waitDlg.a_14(timeLeftLbl);
-            waitDlg.a_14(timeLbl);
-            waitDlg.a_14(targetTimeLbl);
-            waitDlg.a_14(actionTimeLbl);
+            waitDlg.addComponent(timeLeftLbl);
+            waitDlg.addComponent(timeLbl);
+            waitDlg.addComponent(targetTimeLbl);
+            waitDlg.addComponent(actionTimeLbl);
             // The Cancel button exists only on this dialog; the main form never adds it.
-            waitDlg.e(cancelButton);
-            // This form receives the dialog's commands, which is how Cancel reaches a(aa).
-            waitDlg.a((ai) this);
+            waitDlg.addCommand(cancelButton);
+            // This form receives the dialog's commands, which is how Cancel reaches actionPerformed.
+            waitDlg.addCommandListener((ActionListener) this);
 
             /// Show the working dialog.
-            waitDlg.q_2();
+            waitDlg.show();
 
             /// Start the task that will update the progress dialog.
             /// The countdown should be done in a separate thread.

@@ -2,18 +2,18 @@ package FenlaTia;
 
 import java.io.IOException;
 
-import unnamed.aa;
-import unnamed.au;
-import unnamed.ax;
-import unnamed.bb;
+import unnamed.ActionEvent;
+import unnamed.BoxLayout;
+import unnamed.ButtonGroup;
+import unnamed.CheckBox;
+import unnamed.Command;
+import unnamed.Form;
+import unnamed.Image;
+import unnamed.RadioButton;
 import unnamed.br;
 import unnamed.bu;
 import unnamed.bz;
-import unnamed.ca;
-import unnamed.cj;
-import unnamed.cp;
 import unnamed.ct;
-import unnamed.m;
 
 /**
  * Represents a form that presents the user with various options on when some
@@ -22,7 +22,7 @@ import unnamed.m;
 public final class ScheduleForm extends bz {
 
     /// Represents an Ok button.
-    private cj okButton;
+    private Command okButton;
 
     /// Observer listening for notifications from the form.
     private br listener;
@@ -32,14 +32,14 @@ public final class ScheduleForm extends bz {
     private bu returnSignal;
 
     /// Represents the "Play in" option.
-    private cp playInRadio;
+    private RadioButton playInRadio;
 
     /// Represents the "Play at" option.
-    private cp playAtRadio;
+    private RadioButton playAtRadio;
 
     /// Represents the checkbox that allows the user to select
     /// whether an action should be repeated or no.
-    private ca repeatCheckbox;
+    private CheckBox repeatCheckbox;
 
     /// Represents a text field that allows the user to input the delay
     /// before some action is performed.
@@ -77,7 +77,7 @@ public final class ScheduleForm extends bz {
      * @param returnSignal This signal is sent to the listener to let it know
      * the operation has been finished.
      */
-    public ScheduleForm(au parent, TimeInfo timeInfo, bu returnSignal) {
+    public ScheduleForm(Form parent, TimeInfo timeInfo, bu returnSignal) {
         super("Schedule", parent);
 
         // timeInfo is required because the Ok handler writes into it. returnSignal and listener
@@ -89,32 +89,32 @@ public final class ScheduleForm extends bz {
         this.returnSignal = returnSignal;
 
         /// Load the ok button image.
-        ax okImage = null;
+        Image okImage = null;
         try {
             // If the image cannot be loaded, the button is built with a null image.
-            okImage = ax.a("/images/ok.png");
+            okImage = Image.createImage("/images/ok.png");
         } catch (IOException ex) {
         }
 
         /// Add an ok button.
-        okButton = new cj("Ok", okImage);
-        this.e(okButton);
+        okButton = new Command("Ok", okImage);
+        this.addCommand(okButton);
 
         /// Add options for selecting how the user wants to schedule an action.
-        playInRadio = new cp("Play in");
+        playInRadio = new RadioButton("Play in");
         // This form is registered on both radios and the checkbox, so their changes arrive in
-        // a(aa) below.
-        playInRadio.a(this);
-        playAtRadio = new cp("Play at");
-        playAtRadio.a(this);
+        // actionPerformed below.
+        playInRadio.addActionListener(this);
+        playAtRadio = new RadioButton("Play at");
+        playAtRadio.addActionListener(this);
 
         /// Add the radio buttons to a button group.
-        m buttonGroup = new m();
-        buttonGroup.a(playInRadio);
-        buttonGroup.a(playAtRadio);
+        ButtonGroup buttonGroup = new ButtonGroup();
+        buttonGroup.add(playInRadio);
+        buttonGroup.add(playAtRadio);
         // The group starts with its first button, "Play in", selected. This is why only the other
-        // two fields get m(false) at construction.
-        buttonGroup.a(0);
+        // two fields get setEnabled(false) at construction.
+        buttonGroup.setSelected(0);
 
         /// Add a text field for choosing the delay before performing
         /// the action.
@@ -123,31 +123,31 @@ public final class ScheduleForm extends bz {
         /// The 'Play at' option has a different input mechanism than the
         /// 'Play in' option so it has its own subclass of ct.
         playAtTimeField = new TimeTextField(this, '0', "00 : 00 : 00");
-        // It matches the initial "Play in" selection. a(aa) swaps the m(...) state of the two time
-        // fields whenever a radio changes.
-        playAtTimeField.m(false);
+        // It matches the initial "Play in" selection. actionPerformed swaps the setEnabled(...)
+        // state of the two time fields whenever a radio changes.
+        playAtTimeField.setEnabled(false);
 
         /// Add a 'Repeat' checkbox.
-        repeatCheckbox = new ca("Repeat every");
-        repeatCheckbox.a(this);
+        repeatCheckbox = new CheckBox("Repeat every");
+        repeatCheckbox.addActionListener(this);
 
         /// Add a text field for choosing the time interval for repeating the action
         /// (if the user chooses that).
         repeatTimeField = new ct('0', "00 hrs, 00 mins, 00 secs");
-        // It matches the initially unchecked "Repeat every" box. a(aa) then sets it to the
+        // It matches the initially unchecked "Repeat every" box. actionPerformed then sets it to the
         // checkbox state.
-        repeatTimeField.m(false);
+        repeatTimeField.setEnabled(false);
 
         /// Add the controls to the form.
-        a(new bb(2));
+        setLayout(new BoxLayout(2));
 
         // Each option is added directly before the field it controls.
-        this.a_14(playInRadio);
-        this.a_14(playInTimeField);
-        this.a_14(playAtRadio);
-        this.a_14(playAtTimeField);
-        this.a_14(repeatCheckbox);
-        this.a_14(repeatTimeField);
+        this.addComponent(playInRadio);
+        this.addComponent(playInTimeField);
+        this.addComponent(playAtRadio);
+        this.addComponent(playAtTimeField);
+        this.addComponent(repeatCheckbox);
+        this.addComponent(repeatTimeField);
     }
 
     /**
@@ -156,23 +156,23 @@ public final class ScheduleForm extends bz {
      *
      * @param cmd The command that was generated.
      */
-    public final void a(aa cmd) {
+    public final void actionPerformed(ActionEvent cmd) {
         /// Find out what source generated the event and see if we'll have
         /// to react to it.
-        if (cmd.a_2() == okButton) {
+        if (cmd.getCommand() == okButton) {
             /// The user pressed the ok button.
             /// Extract the delay info from the text fields.
-            boolean wantDelay = playInRadio.r_2();
+            boolean wantDelay = playInRadio.isSelected();
             // Both the field read and the offset table used follow wantDelay, and the text is read
             // again for every digit. For "01 hrs, 30 mins, 05 secs" the offsets 0, 1, 8, 9, 17, 18
             // give 0, 1, 3, 0, 0, 5. For "12 : 45 : 30" the offsets 0, 1, 5, 6, 10, 11 give 1, 2,
             // 4, 5, 3, 0.
-            int hrsTens = parseHoursTens(wantDelay ? playInTimeField.d_4() : playAtTimeField.d_4(), wantDelay);
-            int hrsOnes = parseHoursOnes(wantDelay ? playInTimeField.d_4() : playAtTimeField.d_4(), wantDelay);
-            int minsTens = parseMinutesTens(wantDelay ? playInTimeField.d_4() : playAtTimeField.d_4(), wantDelay);
-            int minsOnes = parseMinutesOnes(wantDelay ? playInTimeField.d_4() : playAtTimeField.d_4(), wantDelay);
-            int secsTens = parseSecondsTens(wantDelay ? playInTimeField.d_4() : playAtTimeField.d_4(), wantDelay);
-            int secsOnes = parseSecondsOnes(wantDelay ? playInTimeField.d_4() : playAtTimeField.d_4(), wantDelay);
+            int hrsTens = parseHoursTens(wantDelay ? playInTimeField.getText() : playAtTimeField.getText(), wantDelay);
+            int hrsOnes = parseHoursOnes(wantDelay ? playInTimeField.getText() : playAtTimeField.getText(), wantDelay);
+            int minsTens = parseMinutesTens(wantDelay ? playInTimeField.getText() : playAtTimeField.getText(), wantDelay);
+            int minsOnes = parseMinutesOnes(wantDelay ? playInTimeField.getText() : playAtTimeField.getText(), wantDelay);
+            int secsTens = parseSecondsTens(wantDelay ? playInTimeField.getText() : playAtTimeField.getText(), wantDelay);
+            int secsOnes = parseSecondsOnes(wantDelay ? playInTimeField.getText() : playAtTimeField.getText(), wantDelay);
 
             // Example: tens 3 and ones 7 give 37.
             int hrs = combineDigits(hrsTens, hrsOnes);
@@ -196,21 +196,21 @@ public final class ScheduleForm extends bz {
 
             /// If the user wants the action to be repeated
             /// get that info from the repeat text field.
-            if (repeatCheckbox.r_2()) {
+            if (repeatCheckbox.isSelected()) {
                 // The repeat field uses the "Play in" text format, so true selects
                 // hrsDigitOffsets.
                 hrsTens =
-                    parseHoursTens(repeatTimeField.d_4(), true);
+                    parseHoursTens(repeatTimeField.getText(), true);
                 hrsOnes =
-                    parseHoursOnes(repeatTimeField.d_4(), true);
+                    parseHoursOnes(repeatTimeField.getText(), true);
                 minsTens =
-                    parseMinutesTens(repeatTimeField.d_4(), true);
+                    parseMinutesTens(repeatTimeField.getText(), true);
                 minsOnes =
-                    parseMinutesOnes(repeatTimeField.d_4(), true);
+                    parseMinutesOnes(repeatTimeField.getText(), true);
                 secsTens =
-                    parseSecondsTens(repeatTimeField.d_4(), true);
+                    parseSecondsTens(repeatTimeField.getText(), true);
                 secsOnes =
-                    parseSecondsOnes(repeatTimeField.d_4(), true);
+                    parseSecondsOnes(repeatTimeField.getText(), true);
 
                 hrs = combineDigits(hrsTens, hrsOnes);
                 mins = combineDigits(minsTens, minsOnes);
@@ -228,26 +228,26 @@ public final class ScheduleForm extends bz {
             // Without a listener, the form just returns and no countdown starts.
             if (listener != null)
                 listener.notifyObserver(returnSignal);
-        } else if (cmd.a() == playInRadio) {
+        } else if (cmd.getSource() == playInRadio) {
             /// The user modified the radio button for choosing the delay
             /// before the action is handled. Update the text fields.
-            playInTimeField.m(true);
-            playAtTimeField.m(false);
-        } else if (cmd.a() == playAtRadio) {
+            playInTimeField.setEnabled(true);
+            playAtTimeField.setEnabled(false);
+        } else if (cmd.getSource() == playAtRadio) {
             /// The user modified the radio button for choosing the persisent
             /// time the action is to be handled.
             /// Update the text fields.
-            playInTimeField.m(false);
-            playAtTimeField.m(true);
-        } else if (cmd.a() == repeatCheckbox) {
+            playInTimeField.setEnabled(false);
+            playAtTimeField.setEnabled(true);
+        } else if (cmd.getSource() == repeatCheckbox) {
             /// The user modified the checkbox that indicates whether the action
             /// should be repeated.
             /// Update the text field for choosing the time interval for repeating the
             /// action.
-            repeatTimeField.m(repeatCheckbox.r_2());
+            repeatTimeField.setEnabled(repeatCheckbox.isSelected());
         } else {
             /// Reroute the event to the parent form.
-            super.a(cmd);
+            super.actionPerformed(cmd);
         }
     }
 

@@ -17,14 +17,14 @@ final class TimeTextField extends ct {
         this.scheduleForm = scheduleForm;
     }
 
-    public final void b(int keyCode) {
-        // The parent handles the key first, so d_4() already contains the typed digit.
-        super.b(keyCode);
+    public final void keyPressed(int keyCode) {
+        // The parent handles the key first, so getText() already contains the typed digit.
+        super.keyPressed(keyCode);
 
         /// Validate the text when a digit ('0' to '9') was typed.
         if (keyCode >= 48 && keyCode <= 57) {
             int hours, minutes, seconds;
-            String time = d_4();
+            String time = getText();
 
             // A parse failure leaves the text as it is.
             try {
@@ -39,7 +39,7 @@ final class TimeTextField extends ct {
                 if (hours > 23) {
                     // Only the hour digits are replaced; for example, "27 : 15 : 00" becomes "23 :
                     // 15 : 00".
-                    scheduleForm.getPlayAtTimeField().d("23" +
+                    scheduleForm.getPlayAtTimeField().setText("23" +
                         time.substring(scheduleForm.getColonDigitOffsets()[1] + 1));
                 }
 
@@ -54,7 +54,7 @@ final class TimeTextField extends ct {
                 if (minutes > 59) {
                     // Text around the minutes is kept; for example, "12 : 75 : 00" becomes "12 :
                     // 59 : 00".
-                    scheduleForm.getPlayAtTimeField().d(
+                    scheduleForm.getPlayAtTimeField().setText(
                         time.substring(0, scheduleForm.getColonDigitOffsets()[2]) + "59" +
                         time.substring(scheduleForm.getColonDigitOffsets()[3] + 1));
                 }
@@ -66,7 +66,7 @@ final class TimeTextField extends ct {
                 /// If there are already more than 59 seconds,
                 /// turn it to 59 (max is 23:59:59).
                 if (seconds > 59) {
-                    scheduleForm.getPlayAtTimeField().d(
+                    scheduleForm.getPlayAtTimeField().setText(
                         time.substring(0, scheduleForm.getColonDigitOffsets()[4]) + "59");
                 }
             } catch (Exception ex) {

@@ -7,13 +7,13 @@ import javax.microedition.lcdui.Graphics;
  * A progress bar: it shows its value against the maximum, and is redrawn on
  * each new value, from any thread.
  */
-public class bq extends ac {
+public class bq extends Component {
     private final String label;
     private final int max;
     int value;
 
     /// The component that shows the bar, redrawn with each value.
-    private ac owner = this;
+    private Component owner = this;
 
     public bq(String label, boolean interactive, int max, int initial) {
         this.label = label;
@@ -23,7 +23,7 @@ public class bq extends ac {
     }
 
     /// Sets the component that shows the bar.
-    public void a(ac owner) {
+    public void a(Component owner) {
         this.owner = owner;
     }
 

@@ -4,29 +4,29 @@ package unnamed;
  * A form with a Back command, which shows the parent form again. The form
  * listens to its own commands.
  */
-public class bz extends au implements ai {
+public class bz extends Form implements ActionListener {
     /// The form that this one returns to.
-    private final au parent;
+    private final Form parent;
 
     /// Represents a Back button.
-    private final cj backButton;
+    private final Command backButton;
 
-    public bz(String title, au parent) {
+    public bz(String title, Form parent) {
         super(title);
         this.parent = parent;
-        backButton = new cj("Back", null);
-        e(backButton);
-        a((ai) this);
+        backButton = new Command("Back", null);
+        addCommand(backButton);
+        addCommandListener((ActionListener) this);
     }
 
     /// Shows the parent form again.
     public void y() {
-        parent.q_2();
+        parent.show();
     }
 
     /// Back shows the parent form again.
-    public void a(aa cmd) {
-        if (cmd.a_2() == backButton)
+    public void actionPerformed(ActionEvent cmd) {
+        if (cmd.getCommand() == backButton)
             y();
     }
 }

@@ -10,7 +10,7 @@ package unnamed;
  * "00 hrs, 00 mins, 00 secs" the digits 0 1 3 0 0 5 give
  * "01 hrs, 30 mins, 05 secs".
  */
-public class ct extends af {
+public class ct extends TextArea {
     private final char maskChar;
     private final String mask;
 
@@ -25,14 +25,14 @@ public class ct extends af {
         start = mask.indexOf(maskChar);
     }
 
-    public void b(int keyCode) {
+    public void keyPressed(int keyCode) {
         /// Only the digits ('0' to '9') are typed.
         if (keyCode >= 48 && keyCode <= 57 && start >= 0) {
             int end = start;
             while (end < mask.length() && mask.charAt(end) == maskChar)
                 end++;
-            String text = d_4(), group = typed == 0 ? mask.substring(start, end) : text.substring(start, end);
-            d(text.substring(0, start) + group.substring(1) + (char) keyCode + text.substring(end));
+            String text = getText(), group = typed == 0 ? mask.substring(start, end) : text.substring(start, end);
+            setText(text.substring(0, start) + group.substring(1) + (char) keyCode + text.substring(end));
             if (++typed == end - start) {
                 typed = 0;
                 start = end % mask.length();

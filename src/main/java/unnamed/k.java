@@ -8,7 +8,7 @@ import javax.microedition.lcdui.Displayable;
  * message is dismissed, but on the thread that delivers the keys and the
  * commands, which it must not block: there it returns at once.
  */
-public final class k implements ai {
+public final class k implements ActionListener {
     /// The screen shown before the message.
     private final Displayable previous;
 
@@ -20,16 +20,16 @@ public final class k implements ai {
 
     /// Shows the text as a message of the type.
     public static void a(String text, int type) {
-        k message = new k(u.display.getCurrent());
-        au dialog = new au(type == 3 ? "Error" : "Information");
-        af textArea = new af(text, 4, 20);
-        textArea.d(false);
-        dialog.a_14(textArea);
-        dialog.e(new cj("OK", null));
-        dialog.a(message);
-        dialog.q_2();
+        k message = new k(Display.display.getCurrent());
+        Form dialog = new Form(type == 3 ? "Error" : "Information");
+        TextArea textArea = new TextArea(text, 4, 20);
+        textArea.setFocusable(false);
+        dialog.addComponent(textArea);
+        dialog.addCommand(new Command("OK", null));
+        dialog.addCommandListener(message);
+        dialog.show();
 
-        if (Thread.currentThread() != au.eventThread) {
+        if (Thread.currentThread() != Form.eventThread) {
             synchronized (message) {
                 while (!message.dismissed) {
                     try {
@@ -43,9 +43,9 @@ public final class k implements ai {
     }
 
     /// OK dismisses the message.
-    public void a(aa cmd) {
+    public void actionPerformed(ActionEvent cmd) {
         if (previous != null)
-            u.display.setCurrent(previous);
+            Display.display.setCurrent(previous);
         synchronized (this) {
             dismissed = true;
             notifyAll();

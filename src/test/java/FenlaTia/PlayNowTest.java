@@ -8,10 +8,10 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
+import unnamed.Button;
+import unnamed.Form;
+import unnamed.List;
 import unnamed.Phone;
-import unnamed.au;
-import unnamed.bj;
-import unnamed.r;
 
 /**
  * Play Now: the demo's sounds play; a locked one shows the demo message.
@@ -19,18 +19,18 @@ import unnamed.r;
 public class PlayNowTest {
     /// Moves the selection of the sound list down by the count, then presses the button (0 Play Now,
     /// 1 Schedule).
-    static void press(au main, int down, int button) {
-        Phone.focus(main, r.class, 0);
+    static void press(Form main, int down, int button) {
+        Phone.focus(main, List.class, 0);
         for (int i = 0; i < down; i++)
             Phone.key(main, Canvas.DOWN);
-        Phone.focus(main, bj.class, button);
+        Phone.focus(main, Button.class, button);
         Phone.key(main, Canvas.FIRE);
     }
 
     @Test
     public void playNowPlaysBirdThenGhostAndTheMainFormStays() throws Exception {
         Phone.start(true);
-        au main = Phone.shown("FenlaTia 1.0.0");
+        Form main = Phone.shown("FenlaTia 1.0.0");
         long size = Phone.played(Phone.SOUND.length(), 0);
         press(main, 0, 0);
         size = Phone.played(size, Phone.samples("Bird"));
@@ -42,10 +42,10 @@ public class PlayNowTest {
     @Test
     public void playNowWithALockedSoundShowsTheDemoMessageAndPlaysNothing() throws Exception {
         Phone.start(true);
-        au main = Phone.shown("FenlaTia 1.0.0");
+        Form main = Phone.shown("FenlaTia 1.0.0");
         long size = Phone.SOUND.length();
         press(main, 3, 0);
-        au message = Phone.shown("Information");
+        Form message = Phone.shown("Information");
         assertEquals(Arrays.asList(new String[] {
             "This sound is not available in the Demo version! You can try Bird, Fart and Ghost."}),
             Phone.texts(message));

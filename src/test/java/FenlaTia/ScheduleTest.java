@@ -14,10 +14,10 @@ import javax.microedition.lcdui.Canvas;
 
 import org.junit.Test;
 
+import unnamed.CheckBox;
+import unnamed.Form;
 import unnamed.Phone;
-import unnamed.au;
-import unnamed.ca;
-import unnamed.cp;
+import unnamed.RadioButton;
 import unnamed.ct;
 
 /**
@@ -32,41 +32,41 @@ public class ScheduleTest {
     }
 
     /// Moves the sound list's selection down by the count and presses Schedule.
-    static au schedule(MainForm main, int down) throws Exception {
+    static Form schedule(MainForm main, int down) throws Exception {
         PlayNowTest.press(main, down, 1);
         return Phone.shown("Schedule");
     }
 
     /// Types the digits into a time field: 0 "Play in", 1 "Repeat every".
-    static void type(au form, int field, String digits) {
+    static void type(Form form, int field, String digits) {
         Phone.focus(form, ct.class, field);
         Phone.type(form, digits);
     }
 
     /// Chooses "Play at" and types the digits into its field.
-    static void playAt(au form, String digits) {
-        Phone.focus(form, cp.class, 1);
+    static void playAt(Form form, String digits) {
+        Phone.focus(form, RadioButton.class, 1);
         Phone.key(form, Canvas.FIRE);
         Phone.focus(form, TimeTextField.class, 0);
         Phone.type(form, digits);
     }
 
     /// Ticks "Repeat every" and types the interval.
-    static void repeat(au form, String digits) {
-        Phone.focus(form, ca.class, 0);
+    static void repeat(Form form, String digits) {
+        Phone.focus(form, CheckBox.class, 0);
         Phone.key(form, Canvas.FIRE);
         type(form, 1, digits);
     }
 
     @Test
     public void playInCountsDownThenPlaysAndReturns() throws Exception {
-        au form = schedule(start(), 0);
+        Form form = schedule(start(), 0);
         type(form, 0, "000002");
         assertEquals("00 hrs, 00 mins, 02 secs", Phone.texts(form).elementAt(1));
         long size = Phone.SOUND.length(), now = System.currentTimeMillis();
         Phone.command(form, "Ok");
 
-        au dialog = Phone.shown("Please wait");
+        Form dialog = Phone.shown("Please wait");
         Vector texts = Phone.texts(dialog);
         for (int i = 0; texts.elementAt(2).equals("00:00:00") && i < 50; i++, texts = Phone.texts(dialog))
             Thread.sleep(20);
@@ -83,12 +83,12 @@ public class ScheduleTest {
 
     @Test
     public void playAtCountsDownToTheClockTime() throws Exception {
-        au form = schedule(start(), 5);
+        Form form = schedule(start(), 5);
         /// Only the field of the chosen option takes the focus, and so the digits.
-        Phone.focus(form, cp.class, 1);
+        Phone.focus(form, RadioButton.class, 1);
         Phone.key(form, Canvas.FIRE);
         Phone.key(form, Canvas.LEFT);
-        assertSame(Phone.focus(form, cp.class, 0), Phone.focused(form));
+        assertSame(Phone.focus(form, RadioButton.class, 0), Phone.focused(form));
 
         Calendar at = Calendar.getInstance();
         at.setTime(new java.util.Date(System.currentTimeMillis() + 3000));
@@ -109,12 +109,12 @@ public class ScheduleTest {
 
     @Test
     public void repeatEveryPlaysAgainAndMovesTheTargetUntilCancel() throws Exception {
-        au form = schedule(start(), 5);
+        Form form = schedule(start(), 5);
         type(form, 0, "000001");
         repeat(form, "000001");
         long size = Phone.SOUND.length();
         Phone.command(form, "Ok");
-        au dialog = Phone.shown("Please wait");
+        Form dialog = Phone.shown("Please wait");
         Object first = Phone.texts(dialog).elementAt(4);
         Phone.played(size, 2 * Phone.samples("Fart"));
         assertNotEquals(first, Phone.texts(dialog).elementAt(4));
@@ -129,7 +129,7 @@ public class ScheduleTest {
 
     @Test
     public void cancelReturnsAndNothingPlaysLater() throws Exception {
-        au form = schedule(start(), 0);
+        Form form = schedule(start(), 0);
         type(form, 0, "000002");
         long size = Phone.SOUND.length();
         Phone.command(form, "Ok");
@@ -142,7 +142,7 @@ public class ScheduleTest {
 
     @Test
     public void backReturnsWithoutACountdown() throws Exception {
-        au form = schedule(start(), 0);
+        Form form = schedule(start(), 0);
         type(form, 0, "000001");
         Phone.command(form, "Back");
         Phone.shown("FenlaTia 1.0.0");
@@ -153,7 +153,7 @@ public class ScheduleTest {
     @Test
     public void scheduleWithALockedSoundShowsTheDemoMessage() throws Exception {
         PlayNowTest.press(start(), 3, 1);
-        au message = Phone.shown("Information");
+        Form message = Phone.shown("Information");
         assertEquals("This sound is not available in the Demo version! You can try Bird, Fart and Ghost.",
                      Phone.texts(message).elementAt(0));
         Phone.command(message, "OK");
@@ -163,7 +163,7 @@ public class ScheduleTest {
     @Test
     public void okReadsTheDelayAndTheRepeatIntervalFromTheirFields() throws Exception {
         MainForm main = start();
-        au form = schedule(main, 0);
+        Form form = schedule(main, 0);
         type(form, 0, "013005");
         repeat(form, "020304");
         Phone.command(form, "Ok");
@@ -175,7 +175,7 @@ public class ScheduleTest {
 
     @Test
     public void playAtFieldKeepsTheTimeWithin23_59_59() throws Exception {
-        au form = schedule(start(), 0);
+        Form form = schedule(start(), 0);
         playAt(form, "2");
         assertEquals("02 : 00 : 00", Phone.texts(form).elementAt(3));
         Phone.type(form, "7");

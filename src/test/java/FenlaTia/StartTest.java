@@ -14,8 +14,8 @@ import javax.microedition.rms.RecordStoreNotOpenException;
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
+import unnamed.Form;
 import unnamed.Phone;
-import unnamed.au;
 
 /**
  * Start, start without the DB property, About and Exit.
@@ -24,7 +24,7 @@ public class StartTest {
     @Test
     public void startShowsTheMainFormAndKeepsOneRecordAcrossStarts() throws Exception {
         FenlaTia midlet = (FenlaTia) Phone.start(true);
-        au main = Phone.shown("FenlaTia 1.0.0");
+        Form main = Phone.shown("FenlaTia 1.0.0");
         assertEquals(Arrays.asList(new Object[] {
             "Sound", "Bird (3 secs)", "Burp (only in Full version)", "Cat (only in Full version)",
             "Cow (only in Full version)", "Dog (only in Full version)", "Fart (<1 sec)", "Ghost (3 secs)",
@@ -44,7 +44,7 @@ public class StartTest {
     @Test
     public void startWithoutTheDbPropertyShowsTheErrorUntilDismissedThenEnds() throws Exception {
         MIDlet midlet = Phone.start(false);
-        au error = Phone.shown("Error");
+        Form error = Phone.shown("Error");
         assertEquals(Arrays.asList(new String[] {"Could not read database. Application will exit!"}), Phone.texts(error));
         Thread.sleep(300);
         assertSame(midlet, MIDletBridge.getCurrentMIDlet());
@@ -56,7 +56,7 @@ public class StartTest {
     public void aboutShowsTheTextAndBackReturns() throws Exception {
         Phone.start(true);
         Phone.command(Phone.shown("FenlaTia 1.0.0"), "About");
-        au about = Phone.shown("About");
+        Form about = Phone.shown("About");
         assertTrue(((String) Phone.texts(about).elementAt(0)).startsWith("Have fun with FenlaTia."));
         Phone.command(about, "Back");
         Phone.shown("FenlaTia 1.0.0");
@@ -65,7 +65,7 @@ public class StartTest {
     @Test
     public void exitClosesTheRecordStoreAndEnds() throws Exception {
         MIDlet midlet = Phone.start(true);
-        au main = Phone.shown("FenlaTia 1.0.0");
+        Form main = Phone.shown("FenlaTia 1.0.0");
         RecordStore store = RecordStore.openRecordStore("FenlaTiaDB", false);
         Phone.command(main, "Exit");
         Phone.ended(midlet);

@@ -45,53 +45,53 @@ public final class Phone {
     }
 
     /// Waits until the screen with the title is shown, and returns it.
-    public static au shown(String title) throws InterruptedException {
+    public static Form shown(String title) throws InterruptedException {
         Displayable screen = null;
         for (long end = System.currentTimeMillis() + 5000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            screen = u.display.getCurrent();
-            if (screen instanceof au && title.equals(screen.getTitle()))
-                return (au) screen;
+            screen = Display.display.getCurrent();
+            if (screen instanceof Form && title.equals(screen.getTitle()))
+                return (Form) screen;
         }
         throw new AssertionError("Not shown: " + title + ", but " + (screen == null ? null : screen.getTitle()));
     }
 
     /// The labels of the screen's commands.
-    public static Vector commands(au screen) {
+    public static Vector commands(Form screen) {
         Vector labels = new Vector();
         for (int i = 0; i < screen.commands.size(); i++)
-            labels.addElement(((cj) screen.commands.elementAt(i)).command.getLabel());
+            labels.addElement(((Command) screen.commands.elementAt(i)).command.getLabel());
         return labels;
     }
 
     /// Presses the soft key of the command with the label.
-    public static void command(au screen, String label) {
+    public static void command(Form screen, String label) {
         int i = commands(screen).indexOf(label);
         if (i < 0)
             throw new AssertionError("No command " + label);
-        screen.commandAction(((cj) screen.commands.elementAt(i)).command, screen);
+        screen.commandAction(((Command) screen.commands.elementAt(i)).command, screen);
     }
 
     /// Presses the key of a game action (Canvas.UP, FIRE, ...) on the screen.
-    public static void key(au screen, int gameAction) {
+    public static void key(Form screen, int gameAction) {
         screen.keyPressed(screen.getKeyCode(gameAction));
     }
 
     /// Types the digits on the screen.
-    public static void type(au screen, String digits) {
+    public static void type(Form screen, String digits) {
         for (int i = 0; i < digits.length(); i++)
             screen.keyPressed(digits.charAt(i));
     }
 
     /// The component with the focus.
-    public static ac focused(au screen) {
+    public static Component focused(Form screen) {
         return screen.focused();
     }
 
     /// Moves the focus with LEFT or RIGHT to the n-th component of exactly that class, and returns it.
-    public static ac focus(au screen, Class type, int n) {
+    public static Component focus(Form screen, Class type, int n) {
         Vector components = components(screen);
         for (int i = 0; i < components.size(); i++) {
-            ac component = (ac) components.elementAt(i);
+            Component component = (Component) components.elementAt(i);
             if (component.getClass() == type && n-- == 0) {
                 boolean back = i < components.indexOf(screen.focused());
                 for (int keys = 0; screen.focused() != component; keys++) {
@@ -106,30 +106,30 @@ public final class Phone {
     }
 
     /// The texts of the screen's components in order: labels, buttons, text areas and fields, list items.
-    public static Vector texts(au screen) {
+    public static Vector texts(Form screen) {
         Vector components = components(screen), texts = new Vector();
         for (int i = 0; i < components.size(); i++) {
             Object component = components.elementAt(i);
-            if (component instanceof as)
-                texts.addElement(((as) component).text);
-            else if (component instanceof af)
-                texts.addElement(((af) component).text);
-            else if (component instanceof r)
-                for (int j = 0; j < ((r) component).items.length; j++)
-                    texts.addElement(((r) component).items[j]);
+            if (component instanceof Label)
+                texts.addElement(((Label) component).text);
+            else if (component instanceof TextArea)
+                texts.addElement(((TextArea) component).text);
+            else if (component instanceof List)
+                for (int j = 0; j < ((List) component).items.length; j++)
+                    texts.addElement(((List) component).items[j]);
         }
         return texts;
     }
 
     /// The components of the screen in order, those inside containers in their place.
-    private static Vector components(au screen) {
+    private static Vector components(Form screen) {
         Vector components = new Vector();
         screen.content.collect(screen, components);
         return components;
     }
 
     /// The value of the screen's progress bar.
-    public static int progress(au screen) {
+    public static int progress(Form screen) {
         Vector components = components(screen);
         for (int i = 0; i < components.size(); i++)
             if (components.elementAt(i) instanceof bq)

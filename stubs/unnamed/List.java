@@ -6,11 +6,11 @@ import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-public class r extends ac {
+public class List extends Component {
     final Object[] items;
     private int selected;
 
-    public r(Object[] items) {
+    public List(Object[] items) {
         this.items = items;
         focusable = true;
     }
@@ -24,7 +24,7 @@ public class r extends ac {
         return gameAction == Canvas.UP ? selected > 0 : gameAction == Canvas.DOWN && selected < items.length - 1;
     }
 
-    public void b(int keyCode) {
+    public void keyPressed(int keyCode) {
         int gameAction = form.getGameAction(keyCode);
         if (keeps(gameAction))
             selected += gameAction == Canvas.UP ? -1 : 1;

@@ -1,4 +1,4 @@
-/// Stand-in for LWUIT's Component: a part of a form (au), which draws it and hands it the keys
+/// Stand-in for LWUIT's Component: a part of a form, which draws it and hands it the keys
 /// pressed while it has the focus.
 package unnamed;
 
@@ -6,12 +6,12 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-public abstract class ac {
+public abstract class Component {
     /// Colours of the text, of what can't take input, and of the focus.
     static final int TEXT = 0x000000, DISABLED = 0x909090, FOCUS = 0xB8D0F0;
 
     /// The form that shows the component; it is redrawn to show a change.
-    au form;
+    Form form;
 
     boolean focusable;
     boolean enabled = true;
@@ -19,18 +19,18 @@ public abstract class ac {
     /// Where the form last drew the component within its content.
     int top, height;
 
-    public void d(boolean focusable) {
+    public void setFocusable(boolean focusable) {
         this.focusable = focusable;
     }
 
     /// A disabled component takes no input.
-    public void m(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
         repaint();
     }
 
     /// A key pressed while the component has the focus.
-    public void b(int keyCode) {
+    public void keyPressed(int keyCode) {
     }
 
     /// True when the component uses this navigation key itself instead of moving the focus.
@@ -48,7 +48,7 @@ public abstract class ac {
     }
 
     /// Adds the component to the form's list of those that can take the focus.
-    void collect(au form, Vector components) {
+    void collect(Form form, Vector components) {
         this.form = form;
         components.addElement(this);
     }

@@ -6,16 +6,16 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Hashtable;
 
-public final class ar {
+public final class Resources {
     private final String text;
 
-    private ar(String text) {
+    private Resources(String text) {
         this.text = text;
     }
 
     /// Opens the resource file; an IOException when it is absent.
-    public static ar a(String path) throws IOException {
-        InputStream in = ar.class.getResourceAsStream(path);
+    public static Resources open(String path) throws IOException {
+        InputStream in = Resources.class.getResourceAsStream(path);
         if (in == null)
             throw new IOException("No resource " + path);
         StringBuffer text = new StringBuffer();
@@ -25,11 +25,11 @@ public final class ar {
         } finally {
             in.close();
         }
-        return new ar(text.toString());
+        return new Resources(text.toString());
     }
 
     /// The entries of the named theme, without the theme's name.
-    public Hashtable a_2(String name) {
+    public Hashtable getTheme(String name) {
         Hashtable entries = new Hashtable();
         String prefix = name + ".";
         int start = 0;

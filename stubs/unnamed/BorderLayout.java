@@ -1,8 +1,8 @@
 /// Stand-in for LWUIT's BorderLayout: the regions stand one under another in the order they are added.
 package unnamed;
 
-public class av extends al {
-    public av() {
+public class BorderLayout extends Layout {
+    public BorderLayout() {
         super(1);
     }
 }

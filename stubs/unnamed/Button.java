@@ -7,30 +7,30 @@ import java.util.Vector;
 import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Graphics;
 
-public class bj extends as {
+public class Button extends Label {
     private final Vector listeners = new Vector();
 
-    public bj(String text, ax icon) {
+    public Button(String text, Image icon) {
         super(text);
-        a(icon);
+        setIcon(icon);
         focusable = true;
     }
 
     /// Adds a listener.
-    public void a(ai listener) {
+    public void addActionListener(ActionListener listener) {
         listeners.addElement(listener);
     }
 
-    public void b(int keyCode) {
+    public void keyPressed(int keyCode) {
         if (form.getGameAction(keyCode) == Canvas.FIRE)
             press();
     }
 
     /// The user pressed the button.
     void press() {
-        aa event = new aa(this);
+        ActionEvent event = new ActionEvent(this);
         for (int i = 0; i < listeners.size(); i++)
-            ((ai) listeners.elementAt(i)).a(event);
+            ((ActionListener) listeners.elementAt(i)).actionPerformed(event);
     }
 
     int draw(Graphics graphics, int x, int y, int width, boolean focused) {

@@ -5,24 +5,24 @@ import java.util.Vector;
 
 import javax.microedition.lcdui.Graphics;
 
-public class g extends ac {
-    al layout;
+public class Container extends Component {
+    Layout layout;
     private final Vector components = new Vector();
 
-    public g(al layout) {
+    public Container(Layout layout) {
         this.layout = layout;
     }
 
     /// Adds a component after the others.
-    public void a_14(ac component) {
+    public void addComponent(Component component) {
         components.addElement(component);
         repaint();
     }
 
-    void collect(au form, Vector list) {
+    void collect(Form form, Vector list) {
         this.form = form;
         for (int i = 0; i < components.size(); i++)
-            ((ac) components.elementAt(i)).collect(form, list);
+            ((Component) components.elementAt(i)).collect(form, list);
     }
 
     int draw(Graphics graphics, int x, int y, int width, boolean focused) {
@@ -32,7 +32,7 @@ public class g extends ac {
                 height += row;
                 row = 0;
             }
-            ac component = (ac) components.elementAt(i);
+            Component component = (Component) components.elementAt(i);
             row = Math.max(row, component.paint(graphics, x + i % columns * cell, y + height,
                                                    columns == 1 ? width : cell - 2));
         }

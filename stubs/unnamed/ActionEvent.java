@@ -1,20 +1,20 @@
 /// Stand-in for LWUIT's ActionEvent.
 package unnamed;
 
-public class aa {
+public class ActionEvent {
     private final Object source;
 
-    aa(Object source) {
+    ActionEvent(Object source) {
         this.source = source;
     }
 
     /// The source of the event: a component, or a command.
-    public Object a() {
+    public Object getSource() {
         return source;
     }
 
     /// The command when the source is one, else null.
-    public cj a_2() {
-        return source instanceof cj ? (cj) source : null;
+    public Command getCommand() {
+        return source instanceof Command ? (Command) source : null;
     }
 }

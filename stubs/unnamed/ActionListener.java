@@ -1,7 +1,7 @@
 /// Stand-in for LWUIT's ActionListener.
 package unnamed;
 
-public interface ai {
+public interface ActionListener {
     /// Called with each event of the components or forms it listens to.
-    void a(aa event);
+    void actionPerformed(ActionEvent event);
 }

@@ -8,38 +8,38 @@ import java.util.TimerTask;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-public class as extends ac {
+public class Label extends Component {
     String text;
-    private ax icon;
+    private Image icon;
     private int alignment;
 
     /// How far the ticker has moved the text; -1 while no ticker runs.
     private int tickerShift = -1;
 
-    public as(String text) {
+    public Label(String text) {
         this.text = text;
     }
 
     /// Sets the icon drawn before the text.
-    public void a(ax icon) {
+    public void setIcon(Image icon) {
         this.icon = icon;
         repaint();
     }
 
     /// Sets the alignment of the text: 4 centres it, else it stands on the left.
-    public void c(int alignment) {
+    public void setAlignment(int alignment) {
         this.alignment = alignment;
         repaint();
     }
 
     /// Sets the text.
-    public void d(String text) {
+    public void setText(String text) {
         this.text = text;
         repaint();
     }
 
     /// Starts the ticker: every delay milliseconds the text moves on by a pixel, from right to left.
-    public void a(long delay, boolean rightToLeft) {
+    public void startTicker(long delay, boolean rightToLeft) {
         tickerShift = 0;
         new Timer().schedule(new TimerTask() {
             public void run() {

@@ -1,10 +1,10 @@
 /// Stand-in for LWUIT's RadioButton: as the check box, but FIRE selects it within its group.
 package unnamed;
 
-public class cp extends ca {
-    m group;
+public class RadioButton extends CheckBox {
+    ButtonGroup group;
 
-    public cp(String text) {
+    public RadioButton(String text) {
         super(text);
     }
 
@@ -12,6 +12,6 @@ public class cp extends ca {
         if (group == null)
             selected = true;
         else
-            group.a(group.buttons.indexOf(this));
+            group.setSelected(group.buttons.indexOf(this));
     }
 }

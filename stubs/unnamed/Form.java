@@ -6,66 +6,65 @@ package unnamed;
 import java.util.Vector;
 
 import javax.microedition.lcdui.Canvas;
-import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.CommandListener;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-public class au extends Canvas implements CommandListener {
+public class Form extends Canvas implements CommandListener {
     /// The thread that delivers the key or the command being handled: a modal message must not block it.
     static Thread eventThread;
 
-    final g content = new g(new al(1));
+    final Container content = new Container(new Layout(1));
     final Vector commands = new Vector();
-    private ai listener;
-    private ac focus;
+    private ActionListener listener;
+    private Component focus;
     private boolean focusable = true;
 
     /// How far the content is scrolled up.
     private int scroll;
 
-    public au(String title) {
+    public Form(String title) {
         setTitle(title);
         setCommandListener(this);
     }
 
     /// Shows the form.
-    public void q_2() {
-        u.display.setCurrent(this);
+    public void show() {
+        Display.display.setCurrent(this);
     }
 
     /// Adds a command.
-    public void e(cj command) {
+    public void addCommand(Command command) {
         commands.addElement(command);
         addCommand(command.command);
     }
 
     /// Sets the listener of the commands.
-    public void a(ai listener) {
+    public void addCommandListener(ActionListener listener) {
         this.listener = listener;
     }
 
-    public void a(al layout) {
+    public void setLayout(Layout layout) {
         content.layout = layout;
     }
 
     /// Adds a component; the layouts here place the regions in the order they are added.
-    public void a(String constraint, ac component) {
-        content.a_14(component);
+    public void addComponent(String constraint, Component component) {
+        content.addComponent(component);
     }
 
-    public void a_14(ac component) {
-        content.a_14(component);
+    public void addComponent(Component component) {
+        content.addComponent(component);
     }
 
     /// Whether the components of the form can take the focus at all.
-    public void d(boolean focusable) {
+    public void setFocusable(boolean focusable) {
         this.focusable = focusable;
     }
 
     /// The component with the focus: the first one that can take it, until the keys move it.
-    ac focused() {
+    Component focused() {
         if (focus == null || !focus.focusable || !focus.enabled) {
             focus = null;
             move(1);
@@ -78,7 +77,7 @@ public class au extends Canvas implements CommandListener {
         Vector components = new Vector();
         content.collect(this, components);
         for (int i = components.indexOf(focus) + step; focusable && i >= 0 && i < components.size(); i += step) {
-            ac component = (ac) components.elementAt(i);
+            Component component = (Component) components.elementAt(i);
             if (component.focusable && component.enabled) {
                 focus = component;
                 return true;
@@ -90,7 +89,7 @@ public class au extends Canvas implements CommandListener {
     protected void keyPressed(int keyCode) {
         eventThread = Thread.currentThread();
         int gameAction = getGameAction(keyCode);
-        ac component = focused();
+        Component component = focused();
         if ((gameAction == UP || gameAction == DOWN || gameAction == LEFT || gameAction == RIGHT)
             && (component == null || !component.keeps(gameAction))) {
             int step = gameAction == UP || gameAction == LEFT ? -1 : 1;
@@ -98,23 +97,23 @@ public class au extends Canvas implements CommandListener {
             if (!move(step))
                 scroll += step * Font.getDefaultFont().getHeight();
         } else if (component != null) {
-            component.b(keyCode);
+            component.keyPressed(keyCode);
         }
         repaint();
     }
 
-    public void commandAction(Command command, Displayable displayable) {
+    public void commandAction(javax.microedition.lcdui.Command command, Displayable displayable) {
         eventThread = Thread.currentThread();
         for (int i = 0; i < commands.size(); i++) {
-            cj c = (cj) commands.elementAt(i);
+            Command c = (Command) commands.elementAt(i);
             if (c.command == command && listener != null)
-                listener.a(new aa(c));
+                listener.actionPerformed(new ActionEvent(c));
         }
     }
 
     protected void paint(Graphics graphics) {
         int width = getWidth(), bar = Font.getDefaultFont().getHeight() + 2, view = getHeight() - bar;
-        ac component = focused();
+        Component component = focused();
         graphics.setColor(0xFFFFFF);
         graphics.fillRect(0, 0, width, getHeight());
         graphics.translate(0, bar - scroll);

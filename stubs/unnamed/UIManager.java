@@ -3,18 +3,18 @@ package unnamed;
 
 import java.util.Hashtable;
 
-public final class w {
-    private static final w instance = new w();
+public final class UIManager {
+    private static final UIManager instance = new UIManager();
 
     /// The properties of the theme in use.
     Hashtable theme = new Hashtable();
 
-    public static w a() {
+    public static UIManager getInstance() {
         return instance;
     }
 
     /// Takes the properties of a theme.
-    public void a(Hashtable theme) {
+    public void setThemeProps(Hashtable theme) {
         this.theme = theme;
     }
 }

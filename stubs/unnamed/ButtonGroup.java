@@ -3,22 +3,22 @@ package unnamed;
 
 import java.util.Vector;
 
-public class m {
+public class ButtonGroup {
     final Vector buttons = new Vector();
 
-    public m() {
+    public ButtonGroup() {
     }
 
     /// Adds a radio button to the group.
-    public void a(cp button) {
+    public void add(RadioButton button) {
         buttons.addElement(button);
         button.group = this;
     }
 
     /// Selects the button at the index, and no other.
-    public void a(int index) {
+    public void setSelected(int index) {
         for (int i = 0; i < buttons.size(); i++) {
-            cp button = (cp) buttons.elementAt(i);
+            RadioButton button = (RadioButton) buttons.elementAt(i);
             button.selected = i == index;
             button.repaint();
         }

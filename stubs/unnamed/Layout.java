@@ -2,10 +2,10 @@
 /// stand one under another.
 package unnamed;
 
-public class al {
+public class Layout {
     final int columns;
 
-    al(int columns) {
+    Layout(int columns) {
         this.columns = columns;
     }
 }

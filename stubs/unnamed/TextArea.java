@@ -5,22 +5,22 @@ package unnamed;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 
-public class af extends ac {
+public class TextArea extends Component {
     String text;
 
-    public af(String text, int rows, int columns) {
+    public TextArea(String text, int rows, int columns) {
         this.text = text;
         focusable = true;
     }
 
     /// Sets the text.
-    public void d(String text) {
+    public void setText(String text) {
         this.text = text;
         repaint();
     }
 
     /// The text.
-    public String d_4() {
+    public String getText() {
         return text;
     }
 

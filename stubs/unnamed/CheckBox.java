@@ -3,15 +3,15 @@ package unnamed;
 
 import javax.microedition.lcdui.Graphics;
 
-public class ca extends bj {
+public class CheckBox extends Button {
     boolean selected;
 
-    public ca(String text) {
+    public CheckBox(String text) {
         super(text, null);
     }
 
     /// True while it is selected.
-    public boolean r_2() {
+    public boolean isSelected() {
         return selected;
     }
 
@@ -32,7 +32,7 @@ public class ca extends bj {
             graphics.fillRect(x, y, width, height);
         }
         /// A square box for a check box, a round one for a radio button.
-        int arc = this instanceof cp ? box : 0;
+        int arc = this instanceof RadioButton ? box : 0;
         graphics.setColor(enabled ? TEXT : DISABLED);
         graphics.drawRoundRect(x + 3, y + 4, box, box, arc, arc);
         if (selected)

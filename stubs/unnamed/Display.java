@@ -1,15 +1,14 @@
 /// Stand-in for LWUIT's Display, on lcdui: keeps the MIDlet's Display that shows the forms.
 package unnamed;
 
-import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 
-public final class u {
+public final class Display {
     /// The lcdui Display of the MIDlet.
-    static Display display;
+    static javax.microedition.lcdui.Display display;
 
     /// Initializes the toolkit for the MIDlet.
-    public static void a(MIDlet midlet) {
-        display = Display.getDisplay(midlet);
+    public static void init(MIDlet midlet) {
+        display = javax.microedition.lcdui.Display.getDisplay(midlet);
     }
 }
