@@ -1,15 +1,15 @@
 package FenlaTia;
 
 import unnamed.BorderLayout;
+import unnamed.ChildForm;
 import unnamed.Form;
 import unnamed.TextArea;
-import unnamed.bz;
 
 /**
  * This form presents the user with information about this application.
  */
 
-public final class AboutForm extends bz {
+public final class AboutForm extends ChildForm {
     /// Represents the information about the application.
     private TextArea aboutText;
 

@@ -1,7 +1,7 @@
 package FenlaTia;
 
 import unnamed.Label;
-import unnamed.bq;
+import unnamed.ProgressBar;
 
 /**
  * This task counts down up to the moment for playing a sound and plays the
@@ -14,7 +14,7 @@ final class CountdownTask implements Runnable {
     private final MainForm owner;
 
     /// Shows the percentage of time elapsed.
-    private final bq progressBar;
+    private final ProgressBar progressBar;
 
     /// Shows the time left.
     private final Label timeLabel;
@@ -33,7 +33,7 @@ final class CountdownTask implements Runnable {
      * HH:mm:ss format.
      * @param targetLabel A text field that displays the date/time for action.
      */
-    CountdownTask(MainForm owner, bq progressBar, Label timeLabel, Label targetLabel) {
+    CountdownTask(MainForm owner, ProgressBar progressBar, Label timeLabel, Label targetLabel) {
         this.owner = owner;
         this.progressBar = progressBar;
         this.timeLabel = timeLabel;

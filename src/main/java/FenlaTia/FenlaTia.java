@@ -4,27 +4,27 @@ import java.io.IOException;
 
 import javax.microedition.midlet.MIDlet;
 
+import unnamed.Database;
 import unnamed.Display;
+import unnamed.Message;
+import unnamed.Observer;
+import unnamed.RecordSerializer;
 import unnamed.Resources;
+import unnamed.Settings;
+import unnamed.Signal;
 import unnamed.UIManager;
-import unnamed.aq;
-import unnamed.br;
-import unnamed.bu;
-import unnamed.cg;
-import unnamed.k;
-import unnamed.n;
 
 /**
  * Entry point of the application.
  */
 
-public class FenlaTia extends MIDlet implements br {
+public class FenlaTia extends MIDlet implements Observer {
 
     private MainForm mainForm;
-    private bu exitSignal;
-    private bu saveSignal;
-    private cg database;
-    private n dbRecord;
+    private Signal exitSignal;
+    private Signal saveSignal;
+    private Database database;
+    private Settings dbRecord;
 
     public FenlaTia() {
         /// Initialize LWUIT.
@@ -40,10 +40,10 @@ public class FenlaTia extends MIDlet implements br {
         }
 
         /// Prepare signals that are sent to the listener that analyzes them.
-        exitSignal = new bu();
+        exitSignal = new Signal();
         // notifyObserver tells the signals apart by identity. exitSignal and saveSignal must
         // therefore stay two distinct instances, created once here.
-        saveSignal = new bu();
+        saveSignal = new Signal();
 
         /// Create the main form.
         mainForm =
@@ -63,11 +63,11 @@ public class FenlaTia extends MIDlet implements br {
             // The store name comes from the "DB" application property. Any exception while opening
             // or reading it ends the application below. A resume keeps the store that is open.
             if (database == null)
-                database = cg.a(getAppProperty("DB"), new aq());
-            dbRecord = (n) database.a_4();
+                database = Database.open(getAppProperty("DB"), new RecordSerializer());
+            dbRecord = (Settings) database.readFirstRecord();
         } catch (Exception ex) {
             /// The DB or its record could not be opened.
-            k.a("Could not read database. Application will exit!", 3);
+            Message.show("Could not read database. Application will exit!", 3);
 
             // Exiting goes through the same path as the Exit button, so destroyApp runs before
             // notifyDestroyed.
@@ -95,7 +95,7 @@ public class FenlaTia extends MIDlet implements br {
         try {
             // If startApp could not open the store, database is still null here. The resulting
             // exception is caught and only printed.
-            database.c();
+            database.close();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -107,7 +107,7 @@ public class FenlaTia extends MIDlet implements br {
      *
      * @param signal The signal that was generated.
      */
-    public void notifyObserver(bu signal) {
+    public void notifyObserver(Signal signal) {
         if (signal == exitSignal) {
             /// The application is to exit.
             try {
@@ -121,9 +121,9 @@ public class FenlaTia extends MIDlet implements br {
             /// Save the modified DB.
             try {
                 // A write failure only shows a message; the main form is shown again either way.
-                database.a(0, dbRecord);
+                database.writeRecord(0, dbRecord);
             } catch (java.lang.Exception ex) {
-                k.a("Could not write to database!", 3);
+                Message.show("Could not write to database!", 3);
             } finally {
                 /// Return to the main form.
                 mainForm.show();

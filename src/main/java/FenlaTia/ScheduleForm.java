@@ -6,30 +6,30 @@ import unnamed.ActionEvent;
 import unnamed.BoxLayout;
 import unnamed.ButtonGroup;
 import unnamed.CheckBox;
+import unnamed.ChildForm;
 import unnamed.Command;
 import unnamed.Form;
 import unnamed.Image;
+import unnamed.MaskedTextField;
+import unnamed.Observer;
 import unnamed.RadioButton;
-import unnamed.br;
-import unnamed.bu;
-import unnamed.bz;
-import unnamed.ct;
+import unnamed.Signal;
 
 /**
  * Represents a form that presents the user with various options on when some
  * action is to be performed.
  */
-public final class ScheduleForm extends bz {
+public final class ScheduleForm extends ChildForm {
 
     /// Represents an Ok button.
     private Command okButton;
 
     /// Observer listening for notifications from the form.
-    private br listener;
+    private Observer listener;
 
     /// Signal this form sends to the listener to let it know the user has
     /// finalized the scheduling operation.
-    private bu returnSignal;
+    private Signal returnSignal;
 
     /// Represents the "Play in" option.
     private RadioButton playInRadio;
@@ -43,15 +43,15 @@ public final class ScheduleForm extends bz {
 
     /// Represents a text field that allows the user to input the delay
     /// before some action is performed.
-    private ct playInTimeField;
+    private MaskedTextField playInTimeField;
 
     /// Represents a text field that allows the user to pick the time
     /// some action is to be performed at.
-    private ct playAtTimeField;
+    private MaskedTextField playAtTimeField;
 
     /// Represents a text field that allows the user to choose how often
     /// an action is to be repeated.
-    private ct repeatTimeField;
+    private MaskedTextField repeatTimeField;
 
     /// User input is written to this bufer as a result of this form's operation.
     private TimeInfo timeInfo;
@@ -77,7 +77,7 @@ public final class ScheduleForm extends bz {
      * @param returnSignal This signal is sent to the listener to let it know
      * the operation has been finished.
      */
-    public ScheduleForm(Form parent, TimeInfo timeInfo, bu returnSignal) {
+    public ScheduleForm(Form parent, TimeInfo timeInfo, Signal returnSignal) {
         super("Schedule", parent);
 
         // timeInfo is required because the Ok handler writes into it. returnSignal and listener
@@ -118,10 +118,10 @@ public final class ScheduleForm extends bz {
 
         /// Add a text field for choosing the delay before performing
         /// the action.
-        playInTimeField = new ct('0', "00 hrs, 00 mins, 00 secs");
+        playInTimeField = new MaskedTextField('0', "00 hrs, 00 mins, 00 secs");
 
         /// The 'Play at' option has a different input mechanism than the
-        /// 'Play in' option so it has its own subclass of ct.
+        /// 'Play in' option so it has its own subclass of MaskedTextField.
         playAtTimeField = new TimeTextField(this, '0', "00 : 00 : 00");
         // It matches the initial "Play in" selection. actionPerformed swaps the setEnabled(...)
         // state of the two time fields whenever a radio changes.
@@ -133,7 +133,7 @@ public final class ScheduleForm extends bz {
 
         /// Add a text field for choosing the time interval for repeating the action
         /// (if the user chooses that).
-        repeatTimeField = new ct('0', "00 hrs, 00 mins, 00 secs");
+        repeatTimeField = new MaskedTextField('0', "00 hrs, 00 mins, 00 secs");
         // It matches the initially unchecked "Repeat every" box. actionPerformed then sets it to the
         // checkbox state.
         repeatTimeField.setEnabled(false);
@@ -223,7 +223,7 @@ public final class ScheduleForm extends bz {
             }
 
             /// Return to the parent form.
-            y();
+            showParent();
 
             // Without a listener, the form just returns and no countdown starts.
             if (listener != null)
@@ -257,7 +257,7 @@ public final class ScheduleForm extends bz {
      *
      * @param listener The listener for this form's events.
      */
-    public final void setListener(br listener) {
+    public final void setListener(Observer listener) {
         this.listener = listener;
     }
 
@@ -407,7 +407,7 @@ public final class ScheduleForm extends bz {
     }
 
     /// The text field for the "Play at" option.
-    ct getPlayAtTimeField() {
+    MaskedTextField getPlayAtTimeField() {
         // TimeTextField rewrites its own text through this reference.
         return playAtTimeField;
     }

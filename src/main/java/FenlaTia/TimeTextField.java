@@ -1,6 +1,6 @@
 package FenlaTia;
 
-import unnamed.ct;
+import unnamed.MaskedTextField;
 
 /**
  * This text field allows the user to pick the exact time when an action
@@ -8,7 +8,7 @@ import unnamed.ct;
  * go past 23:59:59.
  */
 
-final class TimeTextField extends ct {
+final class TimeTextField extends MaskedTextField {
     /// The form that contains this field.
     private final ScheduleForm scheduleForm;
 

@@ -16,9 +16,9 @@ import org.junit.Test;
 
 import unnamed.CheckBox;
 import unnamed.Form;
+import unnamed.MaskedTextField;
 import unnamed.Phone;
 import unnamed.RadioButton;
-import unnamed.ct;
 
 /**
  * Schedule: "Play in", "Play at", "Repeat every", the countdown dialog,
@@ -39,7 +39,7 @@ public class ScheduleTest {
 
     /// Types the digits into a time field: 0 "Play in", 1 "Repeat every".
     static void type(Form form, int field, String digits) {
-        Phone.focus(form, ct.class, field);
+        Phone.focus(form, MaskedTextField.class, field);
         Phone.type(form, digits);
     }
 

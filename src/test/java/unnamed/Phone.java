@@ -132,8 +132,8 @@ public final class Phone {
     public static int progress(Form screen) {
         Vector components = components(screen);
         for (int i = 0; i < components.size(); i++)
-            if (components.elementAt(i) instanceof bq)
-                return ((bq) components.elementAt(i)).value;
+            if (components.elementAt(i) instanceof ProgressBar)
+                return ((ProgressBar) components.elementAt(i)).value;
         throw new AssertionError("No progress bar");
     }
 

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Observer of the signals that the forms send.
  */
-public interface br {
+public interface Observer {
     /// Called with each signal sent to this observer.
-    void notifyObserver(bu signal);
+    void notifyObserver(Signal signal);
 }

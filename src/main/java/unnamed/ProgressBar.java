@@ -7,7 +7,7 @@ import javax.microedition.lcdui.Graphics;
  * A progress bar: it shows its value against the maximum, and is redrawn on
  * each new value, from any thread.
  */
-public class bq extends Component {
+public class ProgressBar extends Component {
     private final String label;
     private final int max;
     int value;
@@ -15,7 +15,7 @@ public class bq extends Component {
     /// The component that shows the bar, redrawn with each value.
     private Component owner = this;
 
-    public bq(String label, boolean interactive, int max, int initial) {
+    public ProgressBar(String label, boolean interactive, int max, int initial) {
         this.label = label;
         focusable = interactive;
         this.max = max;
@@ -23,7 +23,7 @@ public class bq extends Component {
     }
 
     /// Sets the component that shows the bar.
-    public void a(Component owner) {
+    public void setOwner(Component owner) {
         this.owner = owner;
     }
 

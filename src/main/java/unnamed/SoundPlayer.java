@@ -7,9 +7,9 @@ import javax.microedition.media.Player;
  * Plays sounds. The player goes on by itself, so the caller does not wait
  * for the sound to end.
  */
-public final class b {
+public final class SoundPlayer {
     /// Plays the WAV resource at the path.
-    public void a(String path) {
+    public void play(String path) {
         try {
             Player player = Manager.createPlayer(getClass().getResourceAsStream(path), "audio/x-wav");
             player.start();

@@ -4,11 +4,11 @@ package unnamed;
  * A wait dialog: a screen with its title, a text and a progress bar, then
  * what is added to it.
  */
-public class a extends Form {
+public class WaitDialog extends Form {
     /// Holds the text and the progress bar.
     private final Container body = new Container(new BoxLayout(2));
 
-    public a(String title, String text, bq bar) {
+    public WaitDialog(String title, String text, ProgressBar bar) {
         super(title);
         body.addComponent(new Label(text));
         body.addComponent(bar);
@@ -16,7 +16,7 @@ public class a extends Form {
     }
 
     /// The part of the dialog that shows the text and the progress bar.
-    public Container a_22() {
+    public Container getBody() {
         return body;
     }
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A signal sent to an observer, which tells signals apart by identity.
  */
-public final class bu {
+public final class Signal {
 }

@@ -8,19 +8,19 @@ import javax.microedition.lcdui.Displayable;
  * message is dismissed, but on the thread that delivers the keys and the
  * commands, which it must not block: there it returns at once.
  */
-public final class k implements ActionListener {
+public final class Message implements ActionListener {
     /// The screen shown before the message.
     private final Displayable previous;
 
     private boolean dismissed;
 
-    private k(Displayable previous) {
+    private Message(Displayable previous) {
         this.previous = previous;
     }
 
     /// Shows the text as a message of the type.
-    public static void a(String text, int type) {
-        k message = new k(Display.display.getCurrent());
+    public static void show(String text, int type) {
+        Message message = new Message(Display.display.getCurrent());
         Form dialog = new Form(type == 3 ? "Error" : "Information");
         TextArea textArea = new TextArea(text, 4, 20);
         textArea.setFocusable(false);

@@ -10,7 +10,7 @@ package unnamed;
  * "00 hrs, 00 mins, 00 secs" the digits 0 1 3 0 0 5 give
  * "01 hrs, 30 mins, 05 secs".
  */
-public class ct extends TextArea {
+public class MaskedTextField extends TextArea {
     private final char maskChar;
     private final String mask;
 
@@ -18,7 +18,7 @@ public class ct extends TextArea {
     private int start;
     private int typed;
 
-    public ct(char maskChar, String mask) {
+    public MaskedTextField(char maskChar, String mask) {
         super(mask, 1, mask.length());
         this.maskChar = maskChar;
         this.mask = mask;
