@@ -122,7 +122,7 @@ public class FenlaTia extends MIDlet implements Observer {
             try {
                 // A write failure only shows a message; the main form is shown again either way.
                 database.writeRecord(0, dbRecord);
-            } catch (java.lang.Exception ex) {
+            } catch (Exception ex) {
                 Message.show("Could not write to database!", 3);
             } finally {
                 /// Return to the main form.

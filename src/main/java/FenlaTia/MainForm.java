@@ -121,7 +121,7 @@ public final class MainForm extends Form implements ActionListener, Observer {
         cancelButton = new Command("Cancel", cancelImage);
 
         /// Set this object as the observer for button pressed events.
-        this.addCommandListener((ActionListener) this);
+        this.addCommandListener(this);
 
         /// Create a label for the sound list.
         Label soundLbl = new Label("Sound");
@@ -325,7 +325,7 @@ public final class MainForm extends Form implements ActionListener, Observer {
             // The Cancel button exists only on this dialog; the main form never adds it.
             waitDlg.addCommand(cancelButton);
             // This form receives the dialog's commands, which is how Cancel reaches actionPerformed.
-            waitDlg.addCommandListener((ActionListener) this);
+            waitDlg.addCommandListener(this);
 
             /// Show the working dialog.
             waitDlg.show();

@@ -51,9 +51,6 @@ public final class TimeInfo {
                 calAction.get(Calendar.DAY_OF_MONTH) + 1);
         }
 
-        calNow.toString();
-        calAction.toString();
-
         delayMillis = calAction.getTime().getTime() -
             calNow.getTime().getTime();
     }

@@ -16,7 +16,7 @@ public class ChildForm extends Form implements ActionListener {
         this.parent = parent;
         backButton = new Command("Back", null);
         addCommand(backButton);
-        addCommandListener((ActionListener) this);
+        addCommandListener(this);
     }
 
     /// Shows the parent form again.
