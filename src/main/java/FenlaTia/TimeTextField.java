@@ -1,5 +1,7 @@
 package FenlaTia;
 
+import javax.microedition.lcdui.Canvas;
+
 import unnamed.MaskedTextField;
 
 /**
@@ -22,7 +24,7 @@ final class TimeTextField extends MaskedTextField {
         super.keyPressed(keyCode);
 
         /// Validate the text when a digit ('0' to '9') was typed.
-        if (keyCode >= 48 && keyCode <= 57) {
+        if (keyCode >= Canvas.KEY_NUM0 && keyCode <= Canvas.KEY_NUM9) {
             int hours, minutes, seconds;
             String time = getText();
 

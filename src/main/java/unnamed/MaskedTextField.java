@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Canvas;
+
 /**
  * A text field whose text keeps the form of its mask. Its text starts as
  * the mask; the places of the mask character come in groups, such as the two
@@ -27,7 +29,7 @@ public class MaskedTextField extends TextArea {
 
     public void keyPressed(int keyCode) {
         /// Only the digits ('0' to '9') are typed.
-        if (keyCode >= 48 && keyCode <= 57 && start >= 0) {
+        if (keyCode >= Canvas.KEY_NUM0 && keyCode <= Canvas.KEY_NUM9 && start >= 0) {
             int end = start;
             while (end < mask.length() && mask.charAt(end) == maskChar)
                 end++;
