@@ -46,7 +46,7 @@ final class CountdownTask implements Runnable {
     public final void run() {
         long startTime, currTime, endTime, timeLeft, secsLeft, hrsLeft;
         long minsLeft;
-        float percentageTimeLeft;
+        float percentageElapsed;
         String secsString, minsString, hrsString;
 
         // The end time is fixed once, from the delay already stored in TimeInfo.
@@ -59,7 +59,7 @@ final class CountdownTask implements Runnable {
         // this loop.
         while (!owner.isCancelled() && currTime <= endTime) {
             /// Recalculate completion percent.
-            percentageTimeLeft =
+            percentageElapsed =
                 (currTime - startTime) / 1000.0F /
                 ((endTime - startTime) / 1000.0F) * 100.0F;
 
@@ -83,7 +83,7 @@ final class CountdownTask implements Runnable {
                 secsString = "0" + secsString;
 
             /// Update the progress bar and the remaining time.
-            progressBar.setValue((int) percentageTimeLeft);
+            progressBar.setValue((int) percentageElapsed);
             timeLabel.setText(hrsString + ":" + minsString + ":" + secsString);
 
             try {

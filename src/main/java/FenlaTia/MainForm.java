@@ -202,20 +202,20 @@ public final class MainForm extends Form implements ActionListener, Observer {
     public final void actionPerformed(ActionEvent cmd) {
         /// Find out what source generated the event and see if we'll have
         /// to react to it.
-        Command component;
+        Command command;
         Button button;
 
         // Commands are matched by identity against the buttons made in the constructor. Exit is
         // acted on only when a listener is set.
-        if ((component = cmd.getCommand()) == exitButton && listener != null) {
+        if ((command = cmd.getCommand()) == exitButton && listener != null) {
             /// The user pressed the exit button.
             listener.notifyObserver(exitSignal);
             return;
-        } else if (component == aboutButton) {
+        } else if (command == aboutButton) {
             /// The user pressed the information button.
             new AboutForm(this).show();
             return;
-        } else if (component == cancelButton) {
+        } else if (command == cancelButton) {
             /// The user cancelled the process.
             this.cancelled = true;
             // The flag makes the running CountdownTask leave its loop without playing. The main

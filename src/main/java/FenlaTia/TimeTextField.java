@@ -14,8 +14,8 @@ final class TimeTextField extends MaskedTextField {
     /// The form that contains this field.
     private final ScheduleForm scheduleForm;
 
-    TimeTextField(ScheduleForm scheduleForm, char ch, String title) {
-        super('0', title);
+    TimeTextField(ScheduleForm scheduleForm, char ch, String mask) {
+        super('0', mask);
         this.scheduleForm = scheduleForm;
     }
 
